@@ -1,0 +1,40 @@
+package messages;
+
+import app.barcode.proto.ModelOptionBuilder;
+
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.g2_2;
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.l1_2;
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.n2_2;
+
+public final class KindNineMessage extends l1_2 implements g2_2 {
+   private static final KindNineMessage DEFAULT_INSTANCE;
+
+   static {
+      KindNineMessage defaultInstance = new KindNineMessage();
+      DEFAULT_INSTANCE = defaultInstance;
+      l1_2.i(KindNineMessage.class, defaultInstance);
+   }
+
+   public static KindNineMessage getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+   }
+
+   // Generated-message operations, selected by ordinal.
+   @Override
+   public final Object n(l1_2 other, int method) {
+      switch (method) {
+         case 1:
+            return (byte)1;
+         case 3:
+            return new n2_2(DEFAULT_INSTANCE, "", (Object[])null);
+         case 4:
+            return new KindNineMessage();
+         case 5:
+            return new ModelOptionBuilder(9, 0);
+         case 6:
+            return DEFAULT_INSTANCE;
+         default:
+            return null;
+      }
+   }
+}
