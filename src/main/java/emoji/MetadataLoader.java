@@ -1,0 +1,7 @@
+package emoji;
+
+import support.LoadCallback;
+
+public interface MetadataLoader {
+    void initEmojiCompat(LoadCallback callback);
+}

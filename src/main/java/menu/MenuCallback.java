@@ -1,0 +1,9 @@
+package menu;
+
+import android.view.MenuItem;
+
+public interface MenuCallback {
+    boolean onMenuItemSelected(MenuItem item);
+
+    void setMenuCallback(MenuModel menu);
+}

@@ -1,0 +1,6 @@
+package platform;
+
+public enum ClipboardFormat {
+    PLAIN_TEXT,
+    HTML
+}

@@ -1,0 +1,6 @@
+package platform;
+
+public enum SoundType {
+    CLICK,
+    ALERT
+}

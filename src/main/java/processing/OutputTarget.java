@@ -1,0 +1,5 @@
+package processing;
+
+// Where processed outputs go.
+public interface OutputTarget {
+}

@@ -1,0 +1,5 @@
+package quirks;
+
+// A fault of a device that the code works around.
+public interface DeviceQuirk {
+}

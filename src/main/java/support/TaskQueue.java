@@ -1,0 +1,7 @@
+package support;
+
+import java.util.concurrent.Executor;
+
+// Where a handler's messages run.
+public interface TaskQueue extends Executor {
+}

@@ -1,0 +1,5 @@
+package view;
+
+// Adds entries to a toolbar's menu.
+public interface MenuEntryProvider {
+}

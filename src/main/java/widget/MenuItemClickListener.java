@@ -1,0 +1,5 @@
+package widget;
+
+// Listens for clicks on a menu view's items.
+public interface MenuItemClickListener {
+}
