@@ -7,10 +7,8 @@ import font.FontFileInfo;
 import fontstyle.StyleExtractor;
 
 public class FontStyleExtractor implements StyleExtractor {
-    private final MultiTargetHandler handler;
-
+    // The handler that asks; the style is read from the FontFileInfo alone.
     public FontStyleExtractor(MultiTargetHandler handler) {
-        this.handler = handler;
     }
 
     @Override
