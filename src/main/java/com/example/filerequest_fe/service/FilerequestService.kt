@@ -81,9 +81,9 @@ class FilerequestService : Service() {
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         println("FilerequestService: onStartCommand")
 
-        // onStartCommand runs on every start request; this check keeps one process per service
-        // instance.
-        if (serverProcess == null) {
+        // onStartCommand runs on every start request; this check keeps one live process per service
+        // instance and starts a new one once the last has exited.
+        if (serverProcess?.isAlive != true) {
             try {
                 // Looked up under a lib*.so name in nativeLibraryDir, where the platform installs
                 // the app's native libraries.
@@ -160,8 +160,8 @@ class FilerequestService : Service() {
                 stopSelf()
             }
         }
-        // If the system kills the service, it is restarted with the last intent, and the null
-        // check relaunches the binary.
+        // If the system kills the service, it is restarted with the last intent, and the
+        // check above relaunches the binary.
         return START_REDELIVER_INTENT
     }
 

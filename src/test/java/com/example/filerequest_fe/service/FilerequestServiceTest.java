@@ -83,6 +83,18 @@ public class FilerequestServiceTest {
     }
 
     @Test
+    public void serverThatExitedIsStartedAgain() throws Exception {
+        ServiceController<FilerequestService> controller = startFromLauncher(new File("stubs").getAbsolutePath());
+        ProcessHandle exited = ProcessHandle.current().children().findFirst().orElseThrow();
+        exited.destroy();
+        exited.onExit().get(5, TimeUnit.SECONDS);
+
+        controller.startCommand(0, 2);
+        ProcessHandle server = ProcessHandle.current().children().findFirst().orElseThrow();
+        assertTrue(server.isAlive());
+    }
+
+    @Test
     public void missingBinaryIsReportedAndStopsTheService() {
         File missing = new File(app.getCacheDir(), "lib");
         ServiceController<FilerequestService> controller = startFromLauncher(missing.getPath());
