@@ -16,7 +16,6 @@ import android.view.MenuItem;
 import android.view.View;
 
 import androidx.appcompat.widget.ActionMenuView;
-import androidx.appcompat.widget.Toolbar;
 import androidx.camera.core.impl.e0_2;
 import androidx.camera.core.impl.f0_2;
 import androidx.camera.core.impl.o_2;
@@ -68,7 +67,6 @@ import java.util.List;
 import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.LinkedBlockingDeque;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
@@ -98,7 +96,6 @@ import platform.SystemUiMode;
 
 import processing.OutputProcessor;
 import processing.OutputResource;
-import processing.OutputTarget;
 
 import quirks.DeviceQuirk;
 import quirks.QuirkRegistry;
@@ -111,10 +108,6 @@ import runtime.LoaderTask;
 import runtime.OptionVisitor;
 
 import scheduling.EventRescheduler;
-import scheduling.WorkScheduler;
-
-import service.ServiceClient;
-import service.ServiceProxy;
 
 import support.LoadCallback;
 import support.Logger;
@@ -163,7 +156,7 @@ public class MultiTargetHandler implements MenuCallback, ResultCallback, q1_2, q
     private static Object createDelegate(int kind) {
         switch (kind) {
             case 4:
-                return (DeviceQuirk) QuirkRegistry.get(DeviceQuirk.class);
+                return QuirkRegistry.get(DeviceQuirk.class);
             case 10:
                 return new ConcurrentHashMap<>();
             case 6:
@@ -182,7 +175,7 @@ public class MultiTargetHandler implements MenuCallback, ResultCallback, q1_2, q
      */
     @Override
     public final Set D(androidx.camera.core.impl.c_2 option) {
-        return ((x0_2) this.P()).D(option);
+        return this.P().D(option);
     }
 
     @Override
@@ -197,32 +190,32 @@ public class MultiTargetHandler implements MenuCallback, ResultCallback, q1_2, q
 
     @Override
     public final e0_2 V(androidx.camera.core.impl.c_2 option) {
-        return ((x0_2) this.P()).V(option);
+        return this.P().V(option);
     }
 
     @Override
     public final Object X(androidx.camera.core.impl.c_2 option, Object defaultValue) {
-        return ((x0_2) this.P()).X(option, defaultValue);
+        return this.P().X(option, defaultValue);
     }
 
     @Override
     public final Object d(androidx.camera.core.impl.c_2 option) {
-        return ((x0_2) this.P()).d(option);
+        return this.P().d(option);
     }
 
     @Override
     public final Set m() {
-        return ((x0_2) this.P()).m();
+        return this.P().m();
     }
 
     @Override
     public final boolean o(androidx.camera.core.impl.c_2 option) {
-        return ((x0_2) this.P()).o(option);
+        return this.P().o(option);
     }
 
     @Override
     public final Object z(androidx.camera.core.impl.c_2 option, e0_2 priority) {
-        return ((x0_2) this.P()).z(option, priority);
+        return this.P().z(option, priority);
     }
 
     @Override
@@ -240,8 +233,7 @@ public class MultiTargetHandler implements MenuCallback, ResultCallback, q1_2, q
     }
 
     public final Class getConsumerClass() throws ClassNotFoundException {
-        Class consumerClass = ((ClassLoader) this.delegate).loadClass("java.util.function.Consumer");
-        return consumerClass;
+        return ((ClassLoader) this.delegate).loadClass("java.util.function.Consumer");
     }
 
     @Override
@@ -249,12 +241,12 @@ public class MultiTargetHandler implements MenuCallback, ResultCallback, q1_2, q
         MenuItemClickListener clickListener = ((ActionMenuView) this.delegate).k0;
         if (clickListener != null) {
             ToolbarItemClickListener toolbarListener = (ToolbarItemClickListener) clickListener;
-            Iterator iterator = ((CopyOnWriteArrayList) ((Toolbar) toolbarListener.owner).r0.K).iterator();
+            Iterator<MenuEntryProvider> iterator = toolbarListener.owner.r0.K.iterator();
             if (iterator.hasNext()) {
-                ((MenuEntryProvider) iterator.next()).getClass();
+                iterator.next().getClass();
                 throw null;
             }
-            ((Toolbar) toolbarListener.owner).getClass();
+            toolbarListener.owner.getClass();
         }
         return false;
     }
@@ -293,8 +285,7 @@ public class MultiTargetHandler implements MenuCallback, ResultCallback, q1_2, q
         // Contexts are read and the transaction is ended before anything is scheduled, so
         // scheduling never runs inside the database transaction.
         EventRescheduler rescheduler = (EventRescheduler) this.delegate;
-        EventStore executor = (EventStore) rescheduler.eventStore;
-        SQLiteDatabase db = executor.getDatabase();
+        SQLiteDatabase db = rescheduler.eventStore.getDatabase();
         db.beginTransaction();
         List<TransportContext> list;
         try {
@@ -306,7 +297,7 @@ public class MultiTargetHandler implements MenuCallback, ResultCallback, q1_2, q
             db.endTransaction();
         }
         for (TransportContext context : list) {
-            ((WorkScheduler) rescheduler.scheduler).schedule(context, 1, false);
+            rescheduler.scheduler.schedule(context, 1, false);
         }
         return null;
     }
@@ -319,10 +310,9 @@ public class MultiTargetHandler implements MenuCallback, ResultCallback, q1_2, q
 
     // Validates the configured target class and fills in the target class, a unique target name and a default option.
     private void applyTargetDefaults(v0_2 config) {
-        androidx.camera.core.impl.c_2 targetClassOption = TargetOptions.TARGET_CLASS;
         Class targetClass = null;
         try {
-            targetClass = (Class) config.d(targetClassOption);
+            targetClass = (Class) config.d(TargetOptions.TARGET_CLASS);
         } catch (IllegalArgumentException ignored) {
 
         }
@@ -334,11 +324,10 @@ public class MultiTargetHandler implements MenuCallback, ResultCallback, q1_2, q
         }
 
         ((v0_2) this.delegate).g(TargetOptions.TARGET_CLASS, AnalysisUseCase.class);
-        androidx.camera.core.impl.c_2 targetNameOption = TargetOptions.TARGET_NAME;
 
         Object targetName = null;
         try {
-            targetName = ((v0_2) this.delegate).d(targetNameOption);
+            targetName = ((v0_2) this.delegate).d(TargetOptions.TARGET_NAME);
         } catch (IllegalArgumentException ignored) {
         }
 
@@ -371,7 +360,7 @@ public class MultiTargetHandler implements MenuCallback, ResultCallback, q1_2, q
             default:
                 OutputResult result = (OutputResult) t;
                 result.getClass();
-                OutputProcessor sink = (OutputProcessor) (OutputTarget) ((ComponentHolder) delegate).component;
+                OutputProcessor sink = (OutputProcessor) ((ComponentHolder) delegate).component;
                 // Once the processor is released the result is not submitted, so it is closed here
                 // instead.
                 if (!sink.released.get()) {
@@ -699,9 +688,8 @@ public class MultiTargetHandler implements MenuCallback, ResultCallback, q1_2, q
     @Override
     public final void sendTransaction(ApiClient client, Object completion) {
         try {
-            ApiClient serviceClient = (ServiceClient) client;
             CompletionSource source = (CompletionSource) completion;
-            BaseProxy proxy = (ServiceProxy) serviceClient.getService();
+            BaseProxy proxy = (BaseProxy) client.getService();
             RequestPayload payload = (RequestPayload) this.delegate;
             Parcel data = Parcel.obtain();
             data.writeInterfaceToken(proxy.descriptor);

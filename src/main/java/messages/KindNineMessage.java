@@ -26,7 +26,7 @@ public final class KindNineMessage extends l1_2 implements g2_2 {
          case 1:
             return (byte)1;
          case 3:
-            return new n2_2(DEFAULT_INSTANCE, "", (Object[])null);
+            return new n2_2(DEFAULT_INSTANCE, "", null);
          case 4:
             return new KindNineMessage();
          case 5:

@@ -35,7 +35,7 @@ public final class ClassifierOptions extends l1_2 implements g2_2 {
    // Generated-message operations, selected by ordinal.
    @Override
    public final Object n(l1_2 other, int method) {
-      method += -1;
+      method -= 1;
       if (method != 0) {
          if (method != 2) {
             if (method != 3) {

@@ -20,7 +20,7 @@ public final class DefaultOption extends l1_2 implements g2_2 {
    // Generated-message operations, selected by ordinal.
    @Override
    public final Object n(l1_2 other, int method) {
-      method += -1;
+      method -= 1;
       if (method != 0) {
          if (method != 2) {
             if (method != 3) {
@@ -33,7 +33,7 @@ public final class DefaultOption extends l1_2 implements g2_2 {
                return new DefaultOption();
             }
          } else {
-            return new n2_2(DEFAULT_INSTANCE, "", (Object[])null);
+            return new n2_2(DEFAULT_INSTANCE, "", null);
          }
       } else {
          return (byte)1;

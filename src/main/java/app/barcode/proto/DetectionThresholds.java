@@ -25,11 +25,10 @@ public final class DetectionThresholds extends l1_2 implements g2_2 {
    }
 
    public DetectionThresholds() {
-      w0_2 empty = w0_2.J;
       this.label = "";
-      this.primaryRegion = empty;
+      this.primaryRegion = w0_2.J;
       this.name = "";
-      this.secondaryRegion = empty;
+      this.secondaryRegion = w0_2.J;
       this.minScore = 0.25F;
       this.maxScore = 0.25F;
       this.scoreThreshold = 0.5F;
@@ -60,7 +59,7 @@ public final class DetectionThresholds extends l1_2 implements g2_2 {
    // Generated-message operations, selected by ordinal.
    @Override
    public final Object n(l1_2 other, int method) {
-      method += -1;
+      method -= 1;
       if (method != 0) {
          if (method != 2) {
             if (method != 3) {

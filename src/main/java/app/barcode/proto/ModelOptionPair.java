@@ -18,9 +18,8 @@ public final class ModelOptionPair extends l1_2 implements g2_2 {
    }
 
    public ModelOptionPair() {
-      r1_2 empty = m2_2.L;
-      this.firstOptions = empty;
-      this.secondOptions = empty;
+      this.firstOptions = m2_2.L;
+      this.secondOptions = m2_2.L;
    }
 
    public static ModelOptionPair getDefaultInstance() {
@@ -30,7 +29,7 @@ public final class ModelOptionPair extends l1_2 implements g2_2 {
    // Generated-message operations, selected by ordinal.
    @Override
    public final Object n(l1_2 other, int method) {
-      method += -1;
+      method -= 1;
       if (method != 0) {
          if (method != 2) {
             if (method != 3) {

@@ -26,9 +26,8 @@ public final class PointList extends l1_2 implements g2_2 {
    }
 
    public PointList() {
-      g1_2 empty = g1_2.L;
-      this.xValues = empty;
-      this.yValues = empty;
+      this.xValues = g1_2.L;
+      this.yValues = g1_2.L;
    }
 
    public static PointListBuilder newBuilder() {
@@ -98,7 +97,7 @@ public final class PointList extends l1_2 implements g2_2 {
    // Generated-message operations, selected by ordinal.
    @Override
    public final Object n(l1_2 other, int method) {
-      method += -1;
+      method -= 1;
       if (method != 0) {
          if (method != 2) {
             if (method != 3) {
