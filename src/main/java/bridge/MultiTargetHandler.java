@@ -8,11 +8,15 @@ import android.content.res.AssetFileDescriptor;
 import android.content.res.Resources;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Typeface;
+import android.graphics.fonts.FontStyle;
 import android.net.Uri;
 import android.os.Build;
+import android.os.IBinder;
 import android.os.Parcel;
 import android.util.Log;
+import android.view.HapticFeedbackConstants;
 import android.view.MenuItem;
+import android.view.SoundEffectConstants;
 import android.view.View;
 
 import androidx.appcompat.widget.ActionMenuView;
@@ -386,9 +390,8 @@ public class MultiTargetHandler implements MenuCallback, ResultCallback, q1_2, q
 
     // Picks the candidate closest to the requested weight (bit 0: bold) and slant (bit 1: italic).
     public static Object findBestMatch(Object[] candidates, int style, StyleExtractor extractor) {
-        // Bit 0 of style picks weight 700 instead of 400, and bit 1 asks for italic.
-        final int targetWeight = ((style & 0x1) == 0) ? 400 : 700;
-        final boolean italic = (style & 0x2) != 0x0;
+        final int targetWeight = ((style & Typeface.BOLD) == 0) ? FontStyle.FONT_WEIGHT_NORMAL : FontStyle.FONT_WEIGHT_BOLD;
+        final boolean italic = (style & Typeface.ITALIC) != 0;
         Object best = null;
         int bestScore = Integer.MAX_VALUE;
         for (final Object candidate : candidates) {
@@ -524,7 +527,7 @@ public class MultiTargetHandler implements MenuCallback, ResultCallback, q1_2, q
 
     public final CharSequence getClipboardData(ClipboardFormat format) {
         Activity activity = ((io.flutter.plugin.platform.e_2) this.delegate).a;
-        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService("clipboard");
+        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         if (!clipboard.hasPrimaryClip()) {
             return null;
         }
@@ -588,28 +591,27 @@ public class MultiTargetHandler implements MenuCallback, ResultCallback, q1_2, q
         pool.execute(new LoaderTask(this, listener, pool, 6));
     }
 
-    // Maps the feedback type to View haptic constants (virtual key, long press, keyboard tap, context click, clock tick).
     public final void performHapticFeedback(HapticFeedback feedback) {
         View decorView = ((io.flutter.plugin.platform.e_2) this.delegate).a.getWindow().getDecorView();
         switch (feedback) {
             case STANDARD:
-                decorView.performHapticFeedback(0);
+                decorView.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS);
                 break;
             case LIGHT_IMPACT:
-                decorView.performHapticFeedback(1);
+                decorView.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
                 break;
             case MEDIUM_IMPACT:
-                decorView.performHapticFeedback(3);
+                decorView.performHapticFeedback(HapticFeedbackConstants.KEYBOARD_TAP);
                 break;
             case HEAVY_IMPACT:
                 // Below API 23 a heavy impact produces no feedback at all.
-                if (Build.VERSION.SDK_INT >= 23) {
-                    decorView.performHapticFeedback(6);
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                    decorView.performHapticFeedback(HapticFeedbackConstants.CONTEXT_CLICK);
                     return;
                 }
                 break;
             case SELECTION_CLICK:
-                decorView.performHapticFeedback(4);
+                decorView.performHapticFeedback(HapticFeedbackConstants.CLOCK_TICK);
         }
 
     }
@@ -618,7 +620,7 @@ public class MultiTargetHandler implements MenuCallback, ResultCallback, q1_2, q
         io.flutter.plugin.platform.e_2 plugin = (io.flutter.plugin.platform.e_2) this.delegate;
         // Every sound type other than CLICK is ignored.
         if (sound == SoundType.CLICK) {
-            plugin.a.getWindow().getDecorView().playSoundEffect(0);
+            plugin.a.getWindow().getDecorView().playSoundEffect(SoundEffectConstants.CLICK);
         }
 
     }
@@ -638,14 +640,13 @@ public class MultiTargetHandler implements MenuCallback, ResultCallback, q1_2, q
         for (int i = 0; i < overlays.size(); ++i) {
             switch ((SystemOverlay) overlays.get(i)) {
                 case TOP_OVERLAYS:
-                    // -5 is ~4, so this clears bit 0x4 only. For example, 1798 becomes 1794.
-                    flags &= -5;
+                    // For example, 1798 becomes 1794.
+                    flags &= ~View.SYSTEM_UI_FLAG_FULLSCREEN;
                     break;
                 case BOTTOM_OVERLAYS:
-                    // This clears bits 0x200 and 0x2. Applied after the top case, 1794 becomes
-                    // 1282 and then 1280.
-                    flags &= -513;
-                    flags &= -3;
+                    // Applied after the top case, 1794 becomes 1282 and then 1280.
+                    flags &= ~View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION;
+                    flags &= ~View.SYSTEM_UI_FLAG_HIDE_NAVIGATION;
             }
         }
 
@@ -663,7 +664,7 @@ public class MultiTargetHandler implements MenuCallback, ResultCallback, q1_2, q
             flags = 3846;
         } else if (mode == SystemUiMode.IMMERSIVE_STICKY) {
             flags = 5894;
-        } else if (mode == SystemUiMode.EDGE_TO_EDGE && Build.VERSION.SDK_INT >= 29) {
+        } else if (mode == SystemUiMode.EDGE_TO_EDGE && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             flags = 1792;
         } else {
             // -1 means no change. This includes EDGE_TO_EDGE below API 29, which leaves the
@@ -697,9 +698,8 @@ public class MultiTargetHandler implements MenuCallback, ResultCallback, q1_2, q
 
             // Transaction code 1, sent one-way.
             try {
-                // Flag 1 is the Binder one-way flag, so there is no reply parcel and the call does
-                // not wait for the remote side.
-                proxy.remote.transact(1, data, null, 1);
+                // A one-way call has no reply parcel and does not wait for the remote side.
+                proxy.remote.transact(1, data, null, IBinder.FLAG_ONEWAY);
             } finally {
                 // The request parcel is recycled even when transact throws.
                 data.recycle();
