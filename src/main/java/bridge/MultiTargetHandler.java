@@ -228,11 +228,11 @@ public class MultiTargetHandler implements MenuCallback, ResultCallback, q1_2, q
     }
 
     @Override
-    public final TaskQueue getDefaultSettings() {
-        return this.sendRequest(new QueueOptions(5));
+    public final TaskQueue createTaskQueue() {
+        return this.createTaskQueue(new QueueOptions(5));
     }
 
-    public final TaskQueue sendRequest(QueueOptions options) {
+    public final TaskQueue createTaskQueue(QueueOptions options) {
         return ((MessageDispatcher) this.delegate).createTaskQueue(options);
     }
 
@@ -256,10 +256,10 @@ public class MultiTargetHandler implements MenuCallback, ResultCallback, q1_2, q
     }
 
     @Override
-    public final void setMenuCallback(MenuModel menu) {
+    public final void onMenuModeChange(MenuModel menu) {
         MenuCallback callback = ((ActionMenuView) this.delegate).f0;
         if (callback != null) {
-            callback.setMenuCallback(menu);
+            callback.onMenuModeChange(menu);
         }
 
     }
@@ -509,17 +509,17 @@ public class MultiTargetHandler implements MenuCallback, ResultCallback, q1_2, q
         return (FontFileInfo) findBestMatch(fonts, style, new FontStyleExtractor(this));
     }
 
-    public final ListenerSubscription registerLayoutListener(Object obj, TypeToken type, Activity activity, ValueConsumer consumer) {
+    public final ListenerSubscription registerLayoutListener(Object layoutComponent, TypeToken type, Activity activity, ValueConsumer consumer) {
         try {
             ConsumerInvocationHandler handler = new ConsumerInvocationHandler(type, consumer);
             // The proxy has to implement the Consumer class loaded by the delegate loader, so that
             // interface is resolved by reflection rather than named directly.
             Object listener = Proxy.newProxyInstance((ClassLoader) this.delegate, new Class[]{getConsumerClass()}, handler);
-            obj.getClass().getMethod("addWindowLayoutInfoListener", Activity.class, getConsumerClass()).invoke(obj, activity, listener);
-            Method removeMethod = obj.getClass().getMethod("removeWindowLayoutInfoListener", getConsumerClass());
+            layoutComponent.getClass().getMethod("addWindowLayoutInfoListener", Activity.class, getConsumerClass()).invoke(layoutComponent, activity, listener);
+            Method removeMethod = layoutComponent.getClass().getMethod("removeWindowLayoutInfoListener", getConsumerClass());
             // The subscription keeps the exact proxy instance, because removal must pass the same
             // listener object that was added.
-            return new ListenerSubscription(removeMethod, obj, listener);
+            return new ListenerSubscription(removeMethod, layoutComponent, listener);
         } catch (Throwable e) {
             throw rethrow(e);
         }

@@ -5,5 +5,5 @@ import android.view.MenuItem;
 public interface MenuCallback {
     boolean onMenuItemSelected(MenuItem item);
 
-    void setMenuCallback(MenuModel menu);
+    void onMenuModeChange(MenuModel menu);
 }

@@ -8,7 +8,7 @@ import support.TaskQueue;
 public interface MessageChannelHost {
     void registerHandler(String channel, MessageHandler handler, TaskQueue queue);
 
-    TaskQueue getDefaultSettings();
+    TaskQueue createTaskQueue();
 
     void sendBinaryMessage(String channel, ByteBuffer message, ReplyCallback callback);
 

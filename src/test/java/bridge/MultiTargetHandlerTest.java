@@ -195,7 +195,7 @@ public class MultiTargetHandlerTest {
         assertEquals(List.of(message, message), received);
         assertEquals(List.of(message), replies);
 
-        TaskQueue queue = host.getDefaultSettings();
+        TaskQueue queue = host.createTaskQueue();
         host.registerHandler("queued", (ignored, reply) ->
                 reply.reply(ByteBuffer.wrap(Thread.currentThread().getName().getBytes(UTF_8))), queue);
         CompletableFuture<ByteBuffer> queued = new CompletableFuture<>();
@@ -232,7 +232,7 @@ public class MultiTargetHandlerTest {
         view.k0 = new ToolbarItemClickListener(new Toolbar());
         assertFalse(handler.onMenuItemSelected(null));
 
-        handler.setMenuCallback(new MenuModel());
+        handler.onMenuModeChange(new MenuModel());
         List<MenuModel> handed = new ArrayList<>();
         view.f0 = new MenuCallback() {
             @Override
@@ -241,12 +241,12 @@ public class MultiTargetHandlerTest {
             }
 
             @Override
-            public void setMenuCallback(MenuModel menu) {
+            public void onMenuModeChange(MenuModel menu) {
                 handed.add(menu);
             }
         };
         MenuModel menu = new MenuModel();
-        handler.setMenuCallback(menu);
+        handler.onMenuModeChange(menu);
         assertEquals(List.of(menu), handed);
     }
 
