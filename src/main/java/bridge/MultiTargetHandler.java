@@ -20,6 +20,8 @@ import android.view.SoundEffectConstants;
 import android.view.View;
 
 import androidx.appcompat.widget.ActionMenuView;
+import androidx.camera.core.impl.c_2;
+import androidx.camera.core.impl.d_2;
 import androidx.camera.core.impl.e0_2;
 import androidx.camera.core.impl.f0_2;
 import androidx.camera.core.impl.o_2;
@@ -55,6 +57,8 @@ import fontmatch.FontStyleExtractor;
 import fontstyle.StyleExtractor;
 
 import futures.ResultCallback;
+
+import io.flutter.plugin.platform.e_2;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -168,7 +172,7 @@ public class MultiTargetHandler implements MenuCallback, ResultCallback, q1_2, q
             case 7:
                 return v0_2.b();
             case 8:
-                return new androidx.camera.core.impl.d_2(new Object());
+                return new d_2(new Object());
             default:
                 return new HashMap<>();
         }
@@ -178,7 +182,7 @@ public class MultiTargetHandler implements MenuCallback, ResultCallback, q1_2, q
      * These option lookups all read from the object returned by P(), never from the delegate.
      */
     @Override
-    public final Set D(androidx.camera.core.impl.c_2 option) {
+    public final Set D(c_2 option) {
         return this.P().D(option);
     }
 
@@ -193,17 +197,17 @@ public class MultiTargetHandler implements MenuCallback, ResultCallback, q1_2, q
     }
 
     @Override
-    public final e0_2 V(androidx.camera.core.impl.c_2 option) {
+    public final e0_2 V(c_2 option) {
         return this.P().V(option);
     }
 
     @Override
-    public final Object X(androidx.camera.core.impl.c_2 option, Object defaultValue) {
+    public final Object X(c_2 option, Object defaultValue) {
         return this.P().X(option, defaultValue);
     }
 
     @Override
-    public final Object d(androidx.camera.core.impl.c_2 option) {
+    public final Object d(c_2 option) {
         return this.P().d(option);
     }
 
@@ -213,12 +217,12 @@ public class MultiTargetHandler implements MenuCallback, ResultCallback, q1_2, q
     }
 
     @Override
-    public final boolean o(androidx.camera.core.impl.c_2 option) {
+    public final boolean o(c_2 option) {
         return this.P().o(option);
     }
 
     @Override
-    public final Object z(androidx.camera.core.impl.c_2 option, e0_2 priority) {
+    public final Object z(c_2 option, e0_2 priority) {
         return this.P().z(option, priority);
     }
 
@@ -526,7 +530,7 @@ public class MultiTargetHandler implements MenuCallback, ResultCallback, q1_2, q
     }
 
     public final CharSequence getClipboardData(ClipboardFormat format) {
-        Activity activity = ((io.flutter.plugin.platform.e_2) this.delegate).a;
+        Activity activity = ((e_2) this.delegate).a;
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         if (!clipboard.hasPrimaryClip()) {
             return null;
@@ -592,7 +596,7 @@ public class MultiTargetHandler implements MenuCallback, ResultCallback, q1_2, q
     }
 
     public final void performHapticFeedback(HapticFeedback feedback) {
-        View decorView = ((io.flutter.plugin.platform.e_2) this.delegate).a.getWindow().getDecorView();
+        View decorView = ((e_2) this.delegate).a.getWindow().getDecorView();
         switch (feedback) {
             case STANDARD:
                 decorView.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS);
@@ -617,7 +621,7 @@ public class MultiTargetHandler implements MenuCallback, ResultCallback, q1_2, q
     }
 
     public final void performSoundFeedback(SoundType sound) {
-        io.flutter.plugin.platform.e_2 plugin = (io.flutter.plugin.platform.e_2) this.delegate;
+        e_2 plugin = (e_2) this.delegate;
         // Every sound type other than CLICK is ignored.
         if (sound == SoundType.CLICK) {
             plugin.a.getWindow().getDecorView().playSoundEffect(SoundEffectConstants.CLICK);
@@ -627,7 +631,7 @@ public class MultiTargetHandler implements MenuCallback, ResultCallback, q1_2, q
 
     // Builds system UI visibility flags: overlays listed stay visible, the rest are hidden.
     public final void setSystemUiFlags(ArrayList overlays) {
-        io.flutter.plugin.platform.e_2 plugin = (io.flutter.plugin.platform.e_2) this.delegate;
+        e_2 plugin = (e_2) this.delegate;
         int flags;
         // An empty list starts from 5894, which is 1798 with the extra bit 0x1000 set (5894 - 1798
         // = 4096).
@@ -656,7 +660,7 @@ public class MultiTargetHandler implements MenuCallback, ResultCallback, q1_2, q
     }
 
     public final void setSystemUiMode(SystemUiMode mode) {
-        io.flutter.plugin.platform.e_2 plugin = (io.flutter.plugin.platform.e_2) this.delegate;
+        e_2 plugin = (e_2) this.delegate;
         int flags;
         if (mode == SystemUiMode.LEAN_BACK) {
             flags = 1798;
