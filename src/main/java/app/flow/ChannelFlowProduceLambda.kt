@@ -57,10 +57,10 @@ internal class ChannelFlowProduceLambda<T>(
             }
         }
 
-        val emitLambda = ChannelFlowCollectLambda(channelFlow)
+        val producerBlock = ChannelFlowCollectLambda(channelFlow)
         val coroutine = ProducerCoroutine(scope.newCoroutineContext(channelFlow.context), channel)
         // ATOMIC start means the producer body always begins, even if cancelled before dispatch.
-        coroutine.start(CoroutineStart.ATOMIC, coroutine, emitLambda)
+        coroutine.start(CoroutineStart.ATOMIC, coroutine, producerBlock)
         // Emits until the producer closes the channel.
         collector.emitAll(coroutine)
     }
